@@ -1,0 +1,8 @@
+package app;
+
+public final class Tile {
+
+    public byte offsetX;
+    public byte offsetY;
+    public short tileId;
+}

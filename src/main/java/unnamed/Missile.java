@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class Missile {
+    private static int[] frameSequence;
+    private int posX;
+    private int posY;
+    private int velX;
+    private int velY;
+    private int frame;
+    private int targetX;
+    private int targetY;
+    private int ticks;
+    private int state;
+
+    public final void update() {
+        if (this.state > 0 && this.state < 4) {
+            this.posX = this.posX + this.velX;
+            this.posY = this.posY + this.velY;
+            this.velY += 2;
+            if (this.velX < -2) {
+                this.velX++;
+            }
+            if (this.velX > 2) {
+                this.velX--;
+            }
+            if (this.velY == 6) {
+                if (this.state == 2) {
+                    this.state = 0;
+                } else {
+                    this.state = 4;
+                }
+                this.ticks = 11;
+                this.velX = Geometry.scaledCos(Geometry.angle(this.targetX - this.posX, this.targetY - this.posY), this.ticks);
+                this.velY = Geometry.scaledSin(Geometry.angle(this.targetX - this.posX, this.targetY - this.posY), this.ticks);
+            }
+        } else {
+            Actor player = (Actor) GameWorld.actors.elementAt(0);
+            this.targetX = player.x;
+            this.targetY = player.y - player.halfHeight;
+            this.posX = this.posX + this.velX;
+            this.posY = this.posY + this.velY;
+            this.ticks++;
+            this.velX = Geometry.scaledCos(Geometry.angle(this.targetX - this.posX, this.targetY - this.posY), this.ticks);
+            this.velY = Geometry.scaledSin(Geometry.angle(this.targetX - this.posX, this.targetY - this.posY), this.ticks);
+            this.frame++;
+            if (this.frame == frameSequence[0]) {
+                this.frame = 0;
+            }
+            if (this.posX >= this.targetX + player.halfWidth || this.posX <= this.targetX - player.halfWidth) return;
+            if (this.posY >= this.targetY + player.halfHeight || this.posY <= this.targetY - player.halfHeight) return;
+            GameWorld.missiles.removeElement(this);
+        }
+    }
+
+    public static void cinitclone() {
+        frameSequence = new int[]{4, 1, 4};
+    }
+
+    public static void clears() {
+        frameSequence = null;
+    }
+
+    static {
+        Static.regClass(15);
+        cinitclone();
+    }
+}
