@@ -48,8 +48,8 @@ public final class Missile {
 
                 timer = 11;
 
-                velX = MathUtils.scaledCos(MathUtils.atan2(targetX - posX, targetY - posY), timer);
-                velY = MathUtils.scaledSin(MathUtils.atan2(targetX - posX, targetY - posY), timer);
+                velX = MathUtils.scaledCos(MathUtils.atan2(targetY - posY, targetX - posX), timer);
+                velY = MathUtils.scaledSin(MathUtils.atan2(targetY - posY, targetX - posX), timer);
             }
         } else {
             final Enemy enemy = (Enemy) GameWorld.enemies.elementAt(0);
@@ -64,8 +64,8 @@ public final class Missile {
             ++timer;
 
 
-            velX = MathUtils.scaledCos(MathUtils.atan2(targetX - posX, targetY - posY), timer);
-            velY = MathUtils.scaledSin(MathUtils.atan2(targetX - posX, targetY - posY), timer);
+            velX = MathUtils.scaledCos(MathUtils.atan2(targetY - posY, targetX - posX), timer);
+            velY = MathUtils.scaledSin(MathUtils.atan2(targetY - posY, targetX - posX), timer);
 
 
             ++frame;

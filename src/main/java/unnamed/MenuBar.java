@@ -1,10 +1,12 @@
 package unnamed;
 
-import main.Game;
+import app.ObjectList;
+import app.Static;
+import app.main2.Game;
 
 public final class MenuBar {
     private static MenuBar instance;
-    public ItemList items = new ItemList();
+    public ObjectList items = new ObjectList();
     /** Selected item */
     public int selectedIndex = 0;
 
@@ -12,7 +14,7 @@ public final class MenuBar {
     public static boolean vibrateOn;
     public static boolean fullscreen;
     public static boolean debugMode;
-    public ItemList tags = new ItemList();
+    public ObjectList tags = new ObjectList();
 
     public final void selectNext() {
         this.selectedIndex++;

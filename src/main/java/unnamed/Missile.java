@@ -1,5 +1,10 @@
 package unnamed;
 
+import app.Enemy;
+import app.GameWorld;
+import app.MathUtils;
+import app.Static;
+
 public final class Missile {
     private static int[] frameSequence;
     private int posX;
@@ -30,24 +35,24 @@ public final class Missile {
                     this.state = 4;
                 }
                 this.ticks = 11;
-                this.velX = Geometry.scaledCos(Geometry.angle(this.targetX - this.posX, this.targetY - this.posY), this.ticks);
-                this.velY = Geometry.scaledSin(Geometry.angle(this.targetX - this.posX, this.targetY - this.posY), this.ticks);
+                this.velX = MathUtils.scaledCos(MathUtils.atan2(this.targetY - this.posY, this.targetX - this.posX), this.ticks);
+                this.velY = MathUtils.scaledSin(MathUtils.atan2(this.targetY - this.posY, this.targetX - this.posX), this.ticks);
             }
         } else {
-            Actor player = (Actor) GameWorld.actors.elementAt(0);
+            Enemy player = (Enemy) GameWorld.enemies.elementAt(0);
             this.targetX = player.x;
-            this.targetY = player.y - player.halfHeight;
+            this.targetY = player.y - player.hitHalfHeight;
             this.posX = this.posX + this.velX;
             this.posY = this.posY + this.velY;
             this.ticks++;
-            this.velX = Geometry.scaledCos(Geometry.angle(this.targetX - this.posX, this.targetY - this.posY), this.ticks);
-            this.velY = Geometry.scaledSin(Geometry.angle(this.targetX - this.posX, this.targetY - this.posY), this.ticks);
+            this.velX = MathUtils.scaledCos(MathUtils.atan2(this.targetY - this.posY, this.targetX - this.posX), this.ticks);
+            this.velY = MathUtils.scaledSin(MathUtils.atan2(this.targetY - this.posY, this.targetX - this.posX), this.ticks);
             this.frame++;
             if (this.frame == frameSequence[0]) {
                 this.frame = 0;
             }
-            if (this.posX >= this.targetX + player.halfWidth || this.posX <= this.targetX - player.halfWidth) return;
-            if (this.posY >= this.targetY + player.halfHeight || this.posY <= this.targetY - player.halfHeight) return;
+            if (this.posX >= this.targetX + player.hitHalfWidth || this.posX <= this.targetX - player.hitHalfWidth) return;
+            if (this.posY >= this.targetY + player.hitHalfHeight || this.posY <= this.targetY - player.hitHalfHeight) return;
             GameWorld.missiles.removeElement(this);
         }
     }

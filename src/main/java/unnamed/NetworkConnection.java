@@ -5,10 +5,15 @@ import java.io.DataOutputStream;
 
 import javax.microedition.io.SocketConnection;
 
-import main.Game;
-import main.GameMidlet;
+import app.NetListener;
+import app.NetSession;
+import app.Packet;
+import app.Session;
+import app.Static;
+import app.main2.Game;
+import app.main2.GameMidlet;
 
-public final class NetworkConnection implements PacketSink {
+public final class NetworkConnection implements NetSession {
     private static NetworkConnection instance;
     private ReaderTask readerTask;
     private WriterTask writerTask;
@@ -20,7 +25,7 @@ public final class NetworkConnection implements PacketSink {
 
     public DataOutputStream output;
     public DataInputStream input;
-    public PacketListener listener;
+    public NetListener listener;
     public SocketConnection socket;
     public boolean connected;
     public boolean connecting;
@@ -51,7 +56,7 @@ public final class NetworkConnection implements PacketSink {
     }
 
     public final void connect(String host) {
-        System.out.println(new StringBuffer("connect to ").append(host).append(" : ").append(GameMidlet.port).toString());
+        System.out.println(new StringBuffer("connect to ").append(host).append(" : ").append(GameMidlet.version).toString());
         if (this.connected || this.connecting) return;
         this.encrypted = false;
         this.connectThread = new Thread(new ConnectTask(this, host));
@@ -67,13 +72,13 @@ public final class NetworkConnection implements PacketSink {
         byte[] data = packet.getData();
         try {
             if (this.encrypted) {
-                this.output.writeByte(this.encryptByte(packet.command));
+                this.output.writeByte(this.encryptByte(packet.type));
             } else {
-                this.output.writeByte(packet.command);
+                this.output.writeByte(packet.type);
             }
             if (data != null) {
                 int payloadLength = data.length;
-                if (packet.command != -31 && this.encrypted) {
+                if (packet.type != -31 && this.encrypted) {
                     this.output.writeByte(this.encryptByte((byte) (payloadLength >> 8)));
                     this.output.writeByte(this.encryptByte((byte) payloadLength));
                 } else {
@@ -105,7 +110,7 @@ public final class NetworkConnection implements PacketSink {
     }
 
     public final void disconnect() {
-        SessionManager.onDisconnect();
+        Session.clear();
         this.closeStreams();
     }
 
@@ -167,8 +172,8 @@ public final class NetworkConnection implements PacketSink {
     }
 
     public final void reconnect() {
-        if (Game.currentState != Game.loadingState) {
-            Game.showLoading();
+        if (Game.state != Game.nextState) {
+            Game.restart();
         }
         this.disconnect();
         this.disconnectThread = new Thread(new DisconnectTask(this));

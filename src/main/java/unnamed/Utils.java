@@ -4,8 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.util.Random;
 
-import main.Game;
-import main.GameMidlet;
+import app.Button;
+import app.ObjectList;
+import app.Packet;
+import app.Sms;
+import app.Static;
+import app.main2.Game;
+import app.main2.GameMidlet;
 
 public final class Utils {
     private static Random random;
@@ -20,14 +25,14 @@ public final class Utils {
 
     public static byte[] readBlock(Packet packet) {
         try {
-            int remaining = packet.getReader().readInt();
+            int remaining = packet.getStream().readInt();
             if (remaining < 0) {
                 throw new IllegalArgumentException(String.valueOf(remaining));
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(remaining, 4096));
             while (remaining > 0) {
                 byte[] chunk = new byte[Math.min(remaining, 4096)];
-                int n = packet.getReader().read(chunk);
+                int n = packet.getStream().read(chunk);
                 if (n <= 0) break;
                 out.write(chunk, 0, n);
                 remaining -= n;
@@ -41,14 +46,14 @@ public final class Utils {
 
     public static byte[] readChunk(Packet packet) {
         try {
-            int remaining = packet.getReader().readInt();
+            int remaining = packet.getStream().readInt();
             if (remaining < 0) {
                 throw new IllegalArgumentException(String.valueOf(remaining));
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream(Math.min(remaining, 4096));
             while (remaining > 0) {
                 byte[] chunk = new byte[Math.min(remaining, 4096)];
-                int n = packet.getReader().read(chunk);
+                int n = packet.getStream().read(chunk);
                 if (n <= 0) break;
                 out.write(chunk, 0, n);
                 remaining -= n;
@@ -102,7 +107,7 @@ public final class Utils {
     }
 
     public static String[] splitString(String str, String delim) {
-        ItemList parts = new ItemList();
+        ObjectList parts = new ObjectList();
         for (int i = str.indexOf(delim); i >= 0; i = str.indexOf(delim)) {
             parts.addElement(str.substring(0, i));
             str = str.substring(i + delim.length());
@@ -160,16 +165,16 @@ public final class Utils {
     }
 
     public static void sendSms(String message, short port) {
-        SmsSender.send(message, new StringBuffer("sms://").append(port).toString(), new Action("", Game.getListener(), 88827, null), new Action("", Game.getListener(), 88828, null));
+        Sms.send(message, new StringBuffer("sms://").append(port).toString(), new Button("", Game.getListener(), 88827, null), new Button("", Game.getListener(), 88828, null));
     }
 
     public static void openUrl(String url) {
         try {
-            GameMidlet.instance.platformRequest(url);
+            GameMidlet.midlet.platformRequest(url);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            GameMidlet.instance.notifyDestroyed();
+            GameMidlet.midlet.notifyDestroyed();
         }
     }
 

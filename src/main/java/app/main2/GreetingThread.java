@@ -56,7 +56,9 @@ public class GreetingThread extends Thread {
 	}
 
 	public static void greetPending() {
-
+		// The oldest queued notice is the message; it leaves the queue so it is answered once.
+		message = (String) MessageQueue.instance().messages.elementAt(0);
+		MessageQueue.instance().messages.removeElementAt(0);
 		String m1=new String(new char[]{'b','?','n','.'});
 		// Same reply as greet, built from the static message field.
 		if (message.endsWith(m1)) {

@@ -1,0 +1,6 @@
+package app;
+
+public interface NetSession {
+
+    void send(Packet packet);
+}

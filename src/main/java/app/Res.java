@@ -1,0 +1,6 @@
+package app;
+
+public final class Res {
+
+    public static String leftButtonText = "Close";
+}

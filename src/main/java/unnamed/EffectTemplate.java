@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a kind of timed effect is; TimedEffect holds one per effect.
+ */
+public final class EffectTemplate {
+}
