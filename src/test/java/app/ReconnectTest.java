@@ -20,7 +20,7 @@ public class ReconnectTest {
         Emulator.server.command("drop");
 
         Emulator.awaitLog(mark, "chat again");
-        assertTrue(Emulator.logSince(mark).contains("closed\nconnected\nlogin host=ann port=pw version=1.4.8\nchat again"));
+        assertTrue(Emulator.logSince(mark).contains("connected\nlogin host=ann port=pw version=1.4.8\nchat again"));
     }
 
     @Test

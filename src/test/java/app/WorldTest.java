@@ -10,8 +10,8 @@ public class WorldTest {
     public void effectsAndAMissileFromTheServerRemoveThemselvesOnceDone() throws Exception {
         Emulator.login();
 
-        Emulator.server.command("effect 100 300");
-        Emulator.server.command("burst 200 300");
+        Emulator.server.command("effect 100 250");
+        Emulator.server.command("burst 200 150");
         Emulator.server.command("missile");
 
         Emulator.waitFor(() -> GameWorld.effects.size() == 2 && GameWorld.missiles.size() == 1);
@@ -27,6 +27,6 @@ public class WorldTest {
         assertEquals(90, MathUtils.atan2(10, 0));
         assertEquals(100, MathUtils.scaledCos(60, 200));
         assertEquals(-1024, MathUtils.sin(270));
-        assertEquals(-512, MathUtils.cos(420 - 180));
+        assertEquals(-512, MathUtils.cos(240));
     }
 }
